@@ -28,6 +28,7 @@ import com.cyrivia.mylibrary.tools.LogTools;
 import com.cyrivia.mylibrary.utils.CustomDialog;
 import com.cyrivia.mylibrary.utils.PopWindowUtils;
 import com.prileno.thirdlibrary.R;
+import com.prileno.thirdlibrary.R2;
 import com.prileno.thirdlibrary.entity.AddMachineSureResult;
 
 import java.io.File;
