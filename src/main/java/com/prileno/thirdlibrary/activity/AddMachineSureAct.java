@@ -478,6 +478,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
             iv_delete_people.setVisibility(View.GONE);
             machine_people_btn.setVisibility(View.VISIBLE);
             renjhy = "";
+            result.setRenjhy("");
 
         } else if (id == R.id.iv_delete_qr) {//删除二维码铭牌合影
             iv_delete_qr.setVisibility(View.GONE);
@@ -489,6 +490,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     .into(machine_people_qr);
             machine_qr_btn.setVisibility(View.VISIBLE);
             remmphy = "";
+            result.setRenmphy("");
 
         } else if (id == R.id.iv_delete_engine) {//删除发动机照
             iv_delete_engine.setVisibility(View.GONE);
@@ -500,6 +502,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     .into(machine_engine);
             machine_engine_btn.setVisibility(View.VISIBLE);
             fadjhzp = "";
+            result.setFadjhzp("");
 
         } else if (id == R.id.iv_delete_license) {//删除落户牌照照片
             iv_delete_license.setVisibility(View.GONE);
@@ -511,6 +514,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     .into(machine_license);
             machine_license_btn.setVisibility(View.VISIBLE);
             paizzp = "";
+            result.setPaizzp("");
 
         } else if (id == R.id.iv_delete_driving) {//删除行驶证照片正页
             iv_delete_driving.setVisibility(View.GONE);
@@ -522,6 +526,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     .into(machine_driving);
             machine_driving_btn.setVisibility(View.VISIBLE);
             xingszzp1 = "";
+            result.setXingszzp1("");
 
         } else if (id == R.id.iv_delete_drivingtwo) {//删除行驶证照片副页
             iv_delete_drivingtwo.setVisibility(View.GONE);
@@ -533,6 +538,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     .into(machine_drivingtwo);
             machine_drivingtwo_btn.setVisibility(View.VISIBLE);
             xingszzp2 = "";
+            result.setXingszzp2("");
 
         } else if (id == R.id.machine_sure) {//智能校对或保存
             if ("2".equals(tag)) {//补录
@@ -549,17 +555,18 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
             if ("1".equals(tag)) {//注册保存
                 // Only the person, QR nameplate and engine photos are required. They are checked
                 // in that order so the first missing one is reported. License and driving photos
-                // are optional, and a non-empty local path also passes.
-                if (TextUtils.isEmpty(renjhy)) {
+                // are optional. A photo counts once its upload has put its URL into result.
+                if (TextUtils.isEmpty(result.getRenjhy())) {
                     ShowMessage.showToast(this, "请上传人(手持身份证)、农机具(整机)合影");
-                } else if (TextUtils.isEmpty(remmphy)) {
+                } else if (TextUtils.isEmpty(result.getRenmphy())) {
                     ShowMessage.showToast(this, "请上传人(手持身份证)、二维码铭牌合影");
-                } else if (TextUtils.isEmpty(fadjhzp)) {
+                } else if (TextUtils.isEmpty(result.getFadjhzp())) {
                     ShowMessage.showToast(this, "请上传发动机号照片");
                 } else {
-                    // Receivers of "machine_sure" get result. After that, the temporary group this
-                    // activity joined in onCreate is ended.
+                    // This app's receivers of "machine_sure" get result. After that, the temporary
+                    // group this activity joined in onCreate is ended.
                     Intent intent = new Intent("machine_sure");
+                    intent.setPackage(getPackageName());
                     intent.putExtra("result", result);
                     sendBroadcast(intent);
                     MyApplication.getInstance().exitTemporaryGroup();
@@ -617,6 +624,10 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                 }
                 // mPopUtils extracts the path from the returned data. A null path stops the round
                 // with the popup already closed.
+                if (mPopUtils == null) {
+                    mPopUtils = new PopWindowUtils(this);
+                    mPopUtils.initPhotoView();
+                }
                 picPath = mPopUtils.getPicPath(data);
                 if (picPath == null) {
                     return;

@@ -196,9 +196,10 @@ public class RegionSelectAct extends BaseAct {
     private void clearVillageData() {
         tv_village.setText("");
         tv_village.setHint("请选择镇（乡）");
+        mResult.setVillage_name("");
+        mResult.setVillage_code("");
         if (list_village != null) {
-            // Only the list and the text shown are cleared here. The village fields of mResult are
-            // not touched.
+            // Clears the list object in place rather than dropping the reference.
             list_village.clear();
         }
     }

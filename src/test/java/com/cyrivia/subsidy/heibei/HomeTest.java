@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,5 +102,16 @@ public class HomeTest {
         Intent job = tapIcon(act, "作业服务");
         assertEquals(38.04, job.getDoubleExtra("lat", 0), 1e-9);
         assertEquals(114.51, job.getDoubleExtra("lng", 0), 1e-9);
+    }
+
+    @Test
+    public void theGridIsBackWhenTheViewIsMadeAgain() {
+        MainAct act = Robolectric.setupActivity(MainAct.class);
+        FragmentManager manager = act.getSupportFragmentManager();
+        Fragment home = manager.findFragmentById(R.id.fl_content);
+        manager.beginTransaction().detach(home).commitNow();
+        manager.beginTransaction().attach(home).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PersonSelectAct.class.getName(), tapIcon(act, "补贴申请").getComponent().getClassName());
     }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,18 +71,31 @@ public class MachineTest {
     }
 
     /**
-     * Picks a picture from 相册 for the slot, confirms it in the editor and waits for the upload;
-     * answers the URL that the slot shows large.
+     * Taps the slot's button and 相册 in the popup; answers the picker's intent.
      */
-    private static String photoRound(AddMachineSureAct sure, int buttonId, int photoId, int deleteId) throws Exception {
+    private static Intent album(AddMachineSureAct sure, int buttonId) {
         TestSupport.tap(sure, buttonId);
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         windows.get(windows.size() - 1).findViewById(R.id.tv_album).performClick();
         Intent pick = TestSupport.nextStarted(sure);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(sure).receiveResult(pick, Activity.RESULT_OK, TestSupport.picked());
+        return pick;
+    }
 
-        Intent editing = TestSupport.nextStarted(sure);
+    /**
+     * Picks a picture for the slot; answers the editor's intent that follows.
+     */
+    private static Intent pickForEditor(AddMachineSureAct sure, int buttonId) throws Exception {
+        shadowOf(sure).receiveResult(album(sure, buttonId), Activity.RESULT_OK, TestSupport.picked());
+        return TestSupport.nextStarted(sure);
+    }
+
+    /**
+     * Picks a picture from 相册 for the slot, confirms it in the editor and waits for the upload;
+     * answers the URL that the slot shows large.
+     */
+    private static String photoRound(AddMachineSureAct sure, int buttonId, int photoId, int deleteId) throws Exception {
+        Intent editing = pickForEditor(sure, buttonId);
         EditImageActivity edit = Robolectric.buildActivity(EditImageActivity.class, editing).setup().get();
         TestSupport.tap(edit, R.id.btn_edit_sure);
         Intent edited = shadowOf(edit).getResultIntent();
@@ -122,16 +136,34 @@ public class MachineTest {
         assertEquals(View.VISIBLE, sure.findViewById(R.id.machine_engine_btn).getVisibility());
         TestSupport.tap(sure, R.id.machine_sure);
         TestSupport.assertToast("请上传发动机号照片");
+        // a picture whose edit is cancelled isn't uploaded, so it is still missing
+        shadowOf(sure).receiveResult(pickForEditor(sure, R.id.machine_engine_btn), Activity.RESULT_CANCELED, null);
+        TestSupport.tap(sure, R.id.machine_sure);
+        assertTrue(!sure.isFinishing());
         String engineAgain = photoRound(sure, R.id.machine_engine_btn, R.id.machine_engine, R.id.iv_delete_engine);
         assertTrue(!engine.equals(engineAgain));
+        photoRound(sure, R.id.machine_license_btn, R.id.machine_license, R.id.iv_delete_license);
+        TestSupport.tap(sure, R.id.iv_delete_license);
 
         TestSupport.tap(sure, R.id.machine_sure);
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        AddMachineSureResult result = (AddMachineSureResult) broadcasts.get(broadcasts.size() - 1).getSerializableExtra("result");
+        Intent broadcast = broadcasts.get(broadcasts.size() - 1);
+        // the app's own receivers alone get it
+        assertEquals(sure.getPackageName(), broadcast.getPackage());
+        AddMachineSureResult result = (AddMachineSureResult) broadcast.getSerializableExtra("result");
+        assertEquals("", result.getPaizzp());
         assertEquals(people, result.getRenjhy());
         assertEquals(engineAgain, result.getFadjhzp());
         assertTrue(sure.isFinishing() && add.isFinishing());
         assertEquals(View.GONE, apply.findViewById(R.id.rl_machine_message_no).getVisibility());
         assertEquals("谷物联合收割机 4LZ-6", ((TextView) TestSupport.findText(apply.getWindow().getDecorView(), "谷物联合收割机 4LZ-6")).getText().toString());
+    }
+
+    @Test
+    public void aPictureComingBackToARecreatedScreenDoesNotCrashIt() throws Exception {
+        ActivityController<AddMachineSureAct> controller = Robolectric.buildActivity(AddMachineSureAct.class,
+                new Intent().putExtra("add_machine", new AddMachineSureResult())).setup();
+        Intent pick = album(controller.get(), R.id.machine_people_btn);
+        shadowOf(controller.recreate().get()).receiveResult(pick, Activity.RESULT_OK, TestSupport.picked());
     }
 }

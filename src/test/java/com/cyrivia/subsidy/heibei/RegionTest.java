@@ -9,6 +9,7 @@ import com.cyrivia.subsidy.heibei.activity.MainAct;
 import com.prileno.thirdlibrary.activity.RegionListAct;
 import com.prileno.thirdlibrary.activity.RegionSelectAct;
 import com.prileno.thirdlibrary.entity.CategoryBean;
+import com.prileno.thirdlibrary.entity.RegionSelectedResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,13 @@ public class RegionTest {
         TestSupport.tap(select, R.id.btn_sure);
         TestSupport.assertToast("请至少选择到县");
         assertEquals(null, shadowOf(select).getResultIntent());
+        // a new county drops the town picked under the old one
+        pick(select, R.id.rl_county, "磁县");
+        pick(select, R.id.rl_village, "磁州镇");
+        pick(select, R.id.rl_county, "邱县");
+        TestSupport.tap(select, R.id.btn_sure);
+        RegionSelectedResult result = (RegionSelectedResult) shadowOf(select).getResultIntent().getSerializableExtra("result");
+        assertEquals("邱县", result.getCounty_name() + result.getVillage_name());
     }
 
     @Test

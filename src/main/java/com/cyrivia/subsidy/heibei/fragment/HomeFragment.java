@@ -194,6 +194,8 @@ public class HomeFragment extends Fragment implements CustomDialog.MyDialog, Loc
         recyclerView = (RecyclerView) mView.findViewById(R.id.view);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
+        // A view made again for a surviving fragment gets the adapter that onResume refreshes.
+        recyclerView.setAdapter(mAdapter);
 
         image.setOnClickListener(new View.OnClickListener() {
             @Override
