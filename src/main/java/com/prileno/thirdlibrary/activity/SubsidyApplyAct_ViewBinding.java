@@ -24,31 +24,31 @@ public class SubsidyApplyAct_ViewBinding<T extends SubsidyApplyAct> implements U
    * Each View field holds one view that got a click listener, so unbind can detach it later. Views
    * bound without a click handler need no such field.
    */
-  private View view2131493155;
+  private View llPersonMessageView;
 
-  private View view2131493257;
+  private View rlBfMessageNoView;
 
-  private View view2131493126;
+  private View llBfMessageView;
 
-  private View view2131493273;
+  private View rlMachineMessageNoView;
 
-  private View view2131493146;
+  private View llMachineMessageView;
 
-  private View view2131493260;
+  private View rlBuyMessageNoView;
 
-  private View view2131493132;
+  private View llBuyMessageView;
 
-  private View view2131493270;
+  private View rlIdcardNoView;
 
-  private View view2131493152;
+  private View llPayMessageView;
 
-  private View view2131493279;
+  private View rlPayMessageNoView;
 
-  private View view2131493135;
+  private View llCheckPersonalView;
 
-  private View view2131493265;
+  private View rlCommitView;
 
-  private View view2131492935;
+  private View btnRemoveView;
 
   /**
    * Binding runs in the constructor. If any listed id is missing from the layout, binding stops
@@ -63,13 +63,13 @@ public class SubsidyApplyAct_ViewBinding<T extends SubsidyApplyAct> implements U
     view = finder.findRequiredView(source, R.id.ll_person_message, "field 'll_person_message' and method 'onClick'");
     // castView throws if the view found is not a LinearLayout. Layout and field types must match.
     target.ll_person_message = finder.castView(view, R.id.ll_person_message, "field 'll_person_message'", LinearLayout.class);
-    view2131493155 = view;
+    llPersonMessageView = view;
     // The debouncing listener ignores a rapid repeat click, so a double tap does not run onClick
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // These views have no click handler. They are bound by type only and kept just in target
@@ -80,59 +80,59 @@ public class SubsidyApplyAct_ViewBinding<T extends SubsidyApplyAct> implements U
     target.tv_card = finder.findRequiredViewAsType(source, R.id.tv_card, "field 'tv_card'", TextView.class);
     view = finder.findRequiredView(source, R.id.rl_bf_message_no, "field 'rl_bf_message_no' and method 'onClick'");
     target.rl_bf_message_no = finder.castView(view, R.id.rl_bf_message_no, "field 'rl_bf_message_no'", RelativeLayout.class);
-    view2131493257 = view;
+    rlBfMessageNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.view_bf = finder.findRequiredViewAsType(source, R.id.view_bf, "field 'view_bf'", NoScrollRecyclerView.class);
     view = finder.findRequiredView(source, R.id.ll_bf_message, "field 'll_bf_message' and method 'onClick'");
     target.ll_bf_message = finder.castView(view, R.id.ll_bf_message, "field 'll_bf_message'", LinearLayout.class);
-    view2131493126 = view;
+    llBfMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_machine_message_no, "field 'rl_machine_message_no' and method 'onClick'");
     target.rl_machine_message_no = finder.castView(view, R.id.rl_machine_message_no, "field 'rl_machine_message_no'", RelativeLayout.class);
-    view2131493273 = view;
+    rlMachineMessageNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.view_machine = finder.findRequiredViewAsType(source, R.id.view_machine, "field 'view_machine'", NoScrollRecyclerView.class);
     view = finder.findRequiredView(source, R.id.ll_machine_message, "field 'll_machine_message' and method 'onClick'");
     target.ll_machine_message = finder.castView(view, R.id.ll_machine_message, "field 'll_machine_message'", LinearLayout.class);
-    view2131493146 = view;
+    llMachineMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_buy_message_no, "field 'rl_buy_message_no' and method 'onClick'");
     target.rl_buy_message_no = finder.castView(view, R.id.rl_buy_message_no, "field 'rl_buy_message_no'", RelativeLayout.class);
-    view2131493260 = view;
+    rlBuyMessageNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.view_buy = finder.findRequiredViewAsType(source, R.id.view_buy, "field 'view_buy'", NoScrollRecyclerView.class);
     view = finder.findRequiredView(source, R.id.ll_buy_message, "field 'll_buy_message' and method 'onClick'");
     target.ll_buy_message = finder.castView(view, R.id.ll_buy_message, "field 'll_buy_message'", LinearLayout.class);
-    view2131493132 = view;
+    llBuyMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.ll_machine_fd = finder.findRequiredViewAsType(source, R.id.ll_machine_fd, "field 'll_machine_fd'", LinearLayout.class);
@@ -142,57 +142,57 @@ public class SubsidyApplyAct_ViewBinding<T extends SubsidyApplyAct> implements U
     target.ll_idcard_message = finder.findRequiredViewAsType(source, R.id.ll_idcard_message, "field 'll_idcard_message'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.rl_idcard_no, "field 'rl_idcard_no' and method 'onClick'");
     target.rl_idcard_no = finder.castView(view, R.id.rl_idcard_no, "field 'rl_idcard_no'", RelativeLayout.class);
-    view2131493270 = view;
+    rlIdcardNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.ll_idcard = finder.findRequiredViewAsType(source, R.id.ll_idcard, "field 'll_idcard'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.ll_pay_message, "field 'll_pay_message' and method 'onClick'");
     target.ll_pay_message = finder.castView(view, R.id.ll_pay_message, "field 'll_pay_message'", LinearLayout.class);
-    view2131493152 = view;
+    llPayMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_pay_message_no, "field 'rl_pay_message_no' and method 'onClick'");
     target.rl_pay_message_no = finder.castView(view, R.id.rl_pay_message_no, "field 'rl_pay_message_no'", RelativeLayout.class);
-    view2131493279 = view;
+    rlPayMessageNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.view_pay = finder.findRequiredViewAsType(source, R.id.view_pay, "field 'view_pay'", NoScrollRecyclerView.class);
     // These three views have click handlers but no field on the target. The listener field is the
     // only reference kept to each.
     view = finder.findRequiredView(source, R.id.ll_check_personal, "method 'onClick'");
-    view2131493135 = view;
+    llCheckPersonalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_commit, "method 'onClick'");
-    view2131493265 = view;
+    rlCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_remove, "method 'onClick'");
-    view2131492935 = view;
+    btnRemoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }
@@ -232,32 +232,32 @@ public class SubsidyApplyAct_ViewBinding<T extends SubsidyApplyAct> implements U
 
     // The listeners capture target. Detaching them stops the views from keeping the activity
     // reachable.
-    view2131493155.setOnClickListener(null);
-    view2131493155 = null;
-    view2131493257.setOnClickListener(null);
-    view2131493257 = null;
-    view2131493126.setOnClickListener(null);
-    view2131493126 = null;
-    view2131493273.setOnClickListener(null);
-    view2131493273 = null;
-    view2131493146.setOnClickListener(null);
-    view2131493146 = null;
-    view2131493260.setOnClickListener(null);
-    view2131493260 = null;
-    view2131493132.setOnClickListener(null);
-    view2131493132 = null;
-    view2131493270.setOnClickListener(null);
-    view2131493270 = null;
-    view2131493152.setOnClickListener(null);
-    view2131493152 = null;
-    view2131493279.setOnClickListener(null);
-    view2131493279 = null;
-    view2131493135.setOnClickListener(null);
-    view2131493135 = null;
-    view2131493265.setOnClickListener(null);
-    view2131493265 = null;
-    view2131492935.setOnClickListener(null);
-    view2131492935 = null;
+    llPersonMessageView.setOnClickListener(null);
+    llPersonMessageView = null;
+    rlBfMessageNoView.setOnClickListener(null);
+    rlBfMessageNoView = null;
+    llBfMessageView.setOnClickListener(null);
+    llBfMessageView = null;
+    rlMachineMessageNoView.setOnClickListener(null);
+    rlMachineMessageNoView = null;
+    llMachineMessageView.setOnClickListener(null);
+    llMachineMessageView = null;
+    rlBuyMessageNoView.setOnClickListener(null);
+    rlBuyMessageNoView = null;
+    llBuyMessageView.setOnClickListener(null);
+    llBuyMessageView = null;
+    rlIdcardNoView.setOnClickListener(null);
+    rlIdcardNoView = null;
+    llPayMessageView.setOnClickListener(null);
+    llPayMessageView = null;
+    rlPayMessageNoView.setOnClickListener(null);
+    rlPayMessageNoView = null;
+    llCheckPersonalView.setOnClickListener(null);
+    llCheckPersonalView = null;
+    rlCommitView.setOnClickListener(null);
+    rlCommitView = null;
+    btnRemoveView.setOnClickListener(null);
+    btnRemoveView = null;
 
     // Cleared last, so the guard above only trips once every field has been released.
     this.target = null;
