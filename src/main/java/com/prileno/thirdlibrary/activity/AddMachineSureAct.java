@@ -128,7 +128,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
     private String qrimg;
     private String fadjh;//生产发动机号码
     private String qr_product_id;//机具出厂编号，二维码
-    private String renjhy = "", remmphy = "", fadjhzp = "", paizzp = "", xingszzp1 = "", xingszzp2 = "";
+    private String renjhy = "", renmphy = "", fadjhzp = "", paizzp = "", xingszzp1 = "", xingszzp2 = "";
     //true 隐藏删除照片图标，false 不隐藏
     private boolean flag = false;
     //"1" 注册保存，"2" 补录（智能校对）
@@ -175,7 +175,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
             fadjh = result.getFadjh();
             qr_product_id = result.getQr_product_id();
             renjhy = result.getRenjhy();
-            remmphy = result.getRenmphy();
+            renmphy = result.getRenmphy();
             fadjhzp = result.getFadjhzp();
             flag = result.isFlag();
             tag = result.getTag();
@@ -250,9 +250,9 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                 iv_delete_people.setVisibility(View.GONE);
             }
         }
-        if (!TextUtils.isEmpty(remmphy)) {
+        if (!TextUtils.isEmpty(renmphy)) {
             Glide.with(this)
-                    .load(remmphy)
+                    .load(renmphy)
                     .crossFade()
                     .signature(new StringSignature(UUID.randomUUID().toString()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -418,7 +418,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
 
         } else if (id == R.id.machine_people_qr) {
             type = 2;
-            bigPicture(remmphy);
+            bigPicture(renmphy);
 
         } else if (id == R.id.machine_engine_btn) {//发动机照
             type = 3;
@@ -489,7 +489,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     .error(R.mipmap.default_chaxu_pic)
                     .into(machine_people_qr);
             machine_qr_btn.setVisibility(View.VISIBLE);
-            remmphy = "";
+            renmphy = "";
             result.setRenmphy("");
 
         } else if (id == R.id.iv_delete_engine) {//删除发动机照
@@ -636,8 +636,8 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     renjhy = picPath;
                     imageChange(renjhy);
                 } else if (type == 2) {//人二维码合影
-                    remmphy = picPath;
-                    imageChange(remmphy);
+                    renmphy = picPath;
+                    imageChange(renmphy);
                 } else if (type == 3) {//发动机
                     fadjhzp = picPath;
                     imageChange(fadjhzp);
@@ -651,7 +651,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     xingszzp2 = picPath;
                     imageChange(xingszzp2);
                 }
-                LogTools.e("wzw===peoplePath===" + renjhy + " ====qrPath===" + remmphy + "===enginePath===" + fadjhzp);
+                LogTools.e("wzw===peoplePath===" + renjhy + " ====qrPath===" + renmphy + "===enginePath===" + fadjhzp);
             }
             if (requestCode == 1002) {//相机
                 if (mPopUtils != null) {
@@ -666,8 +666,8 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     renjhy = picPath;
                     imageChange(renjhy);
                 } else if (type == 2) {//人二维码合影
-                    remmphy = picPath;
-                    imageChange(remmphy);
+                    renmphy = picPath;
+                    imageChange(renmphy);
                 } else if (type == 3) {//发动机
                     fadjhzp = picPath;
                     imageChange(fadjhzp);
@@ -681,7 +681,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     xingszzp2 = picPath;
                     imageChange(xingszzp2);
                 }
-                LogTools.e("wzw===peoplePath===" + renjhy + " ====qrPath===" + remmphy + "===enginePath===" + fadjhzp+"==picPath=="+picPath);
+                LogTools.e("wzw===peoplePath===" + renjhy + " ====qrPath===" + renmphy + "===enginePath===" + fadjhzp+"==picPath=="+picPath);
             }
             if (requestCode == ACTION_REQUEST_EDITIMAGE) {
 
@@ -759,7 +759,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
             iv_delete_people.setVisibility(View.VISIBLE);
         } else if (type == 2) {
             result.setRenmphy(url);
-            remmphy = url;
+            renmphy = url;
             Glide.with(this)
                     .load(url)
                     .crossFade()
