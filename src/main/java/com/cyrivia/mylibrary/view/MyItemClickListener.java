@@ -3,5 +3,5 @@ package com.cyrivia.mylibrary.view;
 import android.view.View;
 
 public interface MyItemClickListener {
-    void onItemClick(View view, int postion);
+    void onItemClick(View view, int position);
 }

@@ -108,16 +108,16 @@ public class RegionListAct extends BaseAct implements RequestData.MyCallBack {
             view_recycler.setAdapter(mAdapter);
             mAdapter.setOnItemClick(new MyItemClickListener() {
                 @Override
-                public void onItemClick(View view, int postion) {
+                public void onItemClick(View view, int position) {
                     // 点击返回上一级
-                    CategoryBean bean = mList.get(postion);
+                    CategoryBean bean = mList.get(position);
                     mIntent.putExtra("bean", bean);
                     // 镇（乡）级没有下级列表，无需传回
                     if (!flag.equals("village")) {
                         // Replaces mList with the clicked item's children and sends them back as
                         // "list", so the caller can open the next level with them. The click
                         // handler already fetched the bean, so the swap is safe.
-                        mList = mList.get(postion).getChildren();
+                        mList = mList.get(position).getChildren();
                         mIntent.putExtra("list", (Serializable) mList);
                     }
                     // The result is the Intent this page was started with. Its "flag" extra

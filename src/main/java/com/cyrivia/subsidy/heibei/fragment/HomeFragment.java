@@ -83,14 +83,14 @@ public class HomeFragment extends Fragment implements CustomDialog.MyDialog, Loc
                 // arg1 is the group index and arg2 the item index. Both follow the insertion order
                 // in initData, so reordering entries there changes which screen opens.
                 int parentPosition = msg.arg1;
-                int childPostion = msg.arg2;
+                int childPosition = msg.arg2;
                 // Re-reads the user type on every tap so that it matches the stored login at the
                 // moment of the click.
                 mPreference.open("login_message");
                 type = mPreference.getInt("signin_type", 0);    //用户类型
                 state = mPreference.getInt("state", 0);
                 if (parentPosition == 0) {
-                    switch (childPostion) {
+                    switch (childPosition) {
                         case 0:
                             IntentUtils.getInstance().openActivity(getActivity(), PersonSelectAct.class);
                             break;
@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment implements CustomDialog.MyDialog, Loc
                             break;
                     }
                 }else if (parentPosition == 1) {
-                    switch (childPostion) {
+                    switch (childPosition) {
                         case 0:
                             bundle.putInt("flag", 0);
                             bundle.putDouble("lng", lng);
