@@ -75,14 +75,14 @@ public class BaseAct extends FragmentActivity {
     }
 
     public LinearLayout findLlId(int id) {
-        return (LinearLayout) findViewById(id);
+        return findViewById(id);
     }
 
     /**
      * The value of a label + value row.
      */
     public TextView findViewByNotice(LinearLayout layout) {
-        return (TextView) layout.findViewById(R.id.tv_notice);
+        return layout.findViewById(R.id.tv_notice);
     }
 
     /**
@@ -138,7 +138,7 @@ public class BaseAct extends FragmentActivity {
     }
 
     private TextView setLoadState(String text) {
-        TextView state = (TextView) findViewById(R.id.tv_load_state);
+        TextView state = findViewById(R.id.tv_load_state);
         state.setText(text);
         state.setVisibility(View.VISIBLE);
         state.setOnClickListener(null);

@@ -22,7 +22,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main);
-        RadioGroup rg_tab = (RadioGroup) findViewById(R.id.rg_tab);
+        RadioGroup rg_tab = findViewById(R.id.rg_tab);
         rg_tab.setOnCheckedChangeListener(this);
         rg_tab.check(R.id.rb_home);
     }

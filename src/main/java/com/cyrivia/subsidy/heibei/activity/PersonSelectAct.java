@@ -19,7 +19,7 @@ public class PersonSelectAct extends BaseAct {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title);
         initHeaderView("补贴申请");
-        TextView tv_right = (TextView) findViewById(R.id.tv_right);
+        TextView tv_right = findViewById(R.id.tv_right);
         tv_right.setText("申请");
         tv_right.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,7 +18,7 @@ public class WebViewAct extends BaseAct {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_web_view);
         initHeaderView("");
-        WebView web_view = (WebView) findViewById(R.id.web_view);
+        WebView web_view = findViewById(R.id.web_view);
         web_view.getSettings().setJavaScriptEnabled(true);
         web_view.setWebViewClient(new WebViewClient());
         web_view.loadUrl(getIntent().getStringExtra(IntentUtils.STRING));

@@ -72,8 +72,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
         ViewHolder(View view) {
             super(view);
-            tv_group_name = (TextView) view.findViewById(R.id.tv_group_name);
-            gl_group = (GridLayout) view.findViewById(R.id.gl_group);
+            tv_group_name = view.findViewById(R.id.tv_group_name);
+            gl_group = view.findViewById(R.id.gl_group);
         }
     }
 }

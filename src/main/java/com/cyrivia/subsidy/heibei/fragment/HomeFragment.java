@@ -189,9 +189,9 @@ public class HomeFragment extends Fragment implements CustomDialog.MyDialog, Loc
         mPreference = new PreferenceService(getActivity());
         mPreference.open("login_message");
         type = mPreference.getInt("signin_type", 0);    //用户类型
-        TextView tv_main = (TextView) mView.findViewById(R.id.tv_main_title_textview);
+        TextView tv_main = mView.findViewById(R.id.tv_main_title_textview);
         tv_main.setText(getResources().getString(R.string.app_name));
-        recyclerView = (RecyclerView) mView.findViewById(R.id.view);
+        recyclerView = mView.findViewById(R.id.view);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         // A view made again for a surviving fragment gets the adapter that onResume refreshes.
